@@ -1,0 +1,107 @@
+package b.a.b.a;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.listeners.UpdateResponseListener;
+
+import b.a.b.q;
+import b.a.b.s;
+import b.a.b.x;
+
+import com.galralia.rannaghar.MainActivity;
+import com.galralia.rannaghar.R;
+import com.galralia.rannaghar.UpdateHandle;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A request for a T type response body at a given URL that also
+ * optionally sends along a JSON body. The response is used for the app's update check.
+ *
+ * @param <T> JSON type of response expected
+ */
+public abstract class j<T> extends q<T> {
+    /** Content type for request. */
+    public static final String q =
+            String.format("application/json; charset=%s", "utf-8");
+
+    /** Lock guarding the listener. */
+    public final Object r = new Object();
+    public b.a.b.s.b_2<T> s;
+    public final String t;
+
+    /**
+     * Creates a new request with the given method.
+     *
+     * @param method the request method to use
+     * @param url URL to fetch the JSON at
+     * @param requestBody A {@link String} to post with the request. Null is allowed and
+     *   indicates no body will be sent along with the request.
+     * @param listener Listener to receive the JSON response
+     * @param errorListener Error listener
+     */
+    public j(int method, String url, String requestBody, b.a.b.s.b_2<T> listener,
+        s.a_2 errorListener) {
+        super(method, url, errorListener);
+        s = listener;
+        t = requestBody;
+    }
+
+    @Override
+    public void a(T response) {
+        // The listener is read under the lock.
+        b.a.b.s.b_2<T> listener;
+        // Only the read is locked; the listener runs outside the lock so a slow callback never
+        // blocks other holders of it.
+        synchronized (r) {
+            listener = s;
+        }
+        if (listener != null) {
+            // This cast assumes every listener is an UpdateResponseListener and the response is a
+            // JSONObject; any other type throws ClassCastException.
+            UpdateResponseListener updateListener = (UpdateResponseListener) listener;
+            JSONObject jsonResponse = (JSONObject) response;
+            try {
+                // Expects an array keyed by the package name whose first element holds
+                // "versionCode"; a missing key, an empty array or a missing field lands in the
+                // JSONException handler and the layout is left unchanged.
+                String updateVersionCode = jsonResponse.getJSONArray(updateListener.activity.getResources().getString(R.string.package_name))
+                        .getJSONObject(0).getString("versionCode");
+                MainActivity.selectedTitle = String.valueOf(updateListener.activity.appVersionCode);
+                // Compared as strings, so any difference counts, including a lower server version;
+                // "12" against "12.0" also differs.
+                if (!MainActivity.selectedTitle.equals(updateVersionCode)) {
+                    updateListener.activity.updateLayout.setVisibility(View.VISIBLE);
+                    updateListener.activity.startActivity(new Intent(updateListener.activity.getBaseContext(), UpdateHandle.class));
+                } else {
+                    updateListener.activity.updateLayout.setVisibility(View.GONE);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public String b() {
+        return q;
+    }
+
+    @Override
+    public byte[] a() {
+        try {
+            // A null body yields null, meaning no payload is written.
+            return t == null ? null : t.getBytes("utf-8");
+        } catch (UnsupportedEncodingException uee) {
+            // UTF-8 is always supported on the platform, so this branch is not expected to run.
+            Log.wtf(x.a, x.a("Unsupported Encoding while trying to get the bytes of %s using %s",
+                    new Object[] { t, "utf-8" }));
+            return null;
+        }
+    }
+}

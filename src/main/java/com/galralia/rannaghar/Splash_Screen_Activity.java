@@ -1,0 +1,46 @@
+package com.galralia.rannaghar;
+
+import a.b.a.p;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import app.listeners.SplashRunnable;
+
+public class Splash_Screen_Activity extends p
+{
+	public static void launchMainActivity(Splash_Screen_Activity activity)
+	{
+		activity.startMainActivity();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		try
+		{
+			super.onCreate(savedInstanceState);
+			setContentView(R.layout.splash_activity);
+			ImageView imageView = (ImageView)findViewById(R.id.imageView);
+			Handler handler = new Handler();
+			// Opens the main screen after 5000 ms; the handler is not cancelled if the user leaves
+			// first.
+			handler.postDelayed(new SplashRunnable(this), 5000);
+		}
+		catch(Exception ex)
+		{
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * Starts the main screen without finishing this one.
+	 */
+	public final void startMainActivity()
+	{
+		Intent intent = new Intent(Splash_Screen_Activity.this, MainActivity.class);
+		startActivity(intent);
+	}
+}
