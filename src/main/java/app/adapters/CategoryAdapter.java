@@ -1,11 +1,8 @@
 package app.adapters;
 
-import a.b.a.A;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recipe.ui.CategoryItem;
@@ -68,13 +66,13 @@ public class CategoryAdapter extends RecyclerView.Adapter implements Filterable 
         // leak into normal rows.
         holder.setIsRecyclable(false);
         CategoryItem item = items.get(position);
-        holder.title.setText(item.getTitle());
+        holder.title.setText(item.title);
         holder.count.setText(item.count);
-        holder.id.setText(item.getId());
-        holder.uniqueId.setText(item.uniqueId);
-        holder.type.setText(item.getType());
+        holder.id.setText(item.id);
+        holder.uniqueId.setText(item.unique_id);
+        holder.type.setText(item.type);
         // Header rows hide the image and count and use white bold text in a custom font.
-        if (item.getType().equals("header")) {
+        if (item.type.equals("header")) {
             holder.image.setVisibility(View.GONE);
             holder.count.setVisibility(View.GONE);
             holder.title.setTextColor(Color.parseColor("#FFFFFF"));
@@ -83,12 +81,12 @@ public class CategoryAdapter extends RecyclerView.Adapter implements Filterable 
             // The font is loaded only when the context is not restricted; otherwise null resets to
             // the default typeface.
             if (!context.isRestricted()) {
-                typeface = A.d.a(this.context, R.font.font1, new TypedValue(), Typeface.NORMAL, null, null, false, false);
+                typeface = ResourcesCompat.getFont(this.context, R.font.font1);
             }
             holder.title.setTypeface(typeface);
         } else {
             // Item ids are 1-based, so id 1 takes drawableIds[0]; an id outside the array throws.
-            holder.image.setBackground(context.getResources().getDrawable(MainActivity.drawableIds[Integer.parseInt(item.getId()) - 1]));
+            holder.image.setBackground(context.getResources().getDrawable(MainActivity.drawableIds[Integer.parseInt(item.id) - 1]));
             holder.container.setBackgroundColor(Color.WHITE);
         }
         // set click listener

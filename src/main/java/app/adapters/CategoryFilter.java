@@ -29,7 +29,7 @@ public class CategoryFilter extends Filter {
             for (CategoryItem row : adapter.allItems) {
                 // A row matches when either field contains the query; both fields must be
                 // non-null.
-                if (row.name.toLowerCase().contains(charString.toLowerCase()) || row.detail.toLowerCase().contains(charString.toLowerCase())) {
+                if (row.title.toLowerCase().contains(charString.toLowerCase()) || row.searchTitle.toLowerCase().contains(charString.toLowerCase())) {
                     filteredList.add(row);
                 }
             }

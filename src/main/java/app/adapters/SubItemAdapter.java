@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recipe.ui.RecipeItem;
 
+import com.galralia.rannaghar.FavouriteItemActivity;
 import com.galralia.rannaghar.MainActivity;
 import com.galralia.rannaghar.R;
 
@@ -58,27 +59,30 @@ public class SubItemAdapter extends RecyclerView.Adapter implements Filterable {
         holder.titleView.setText(listItem.title);
         // Long material text is cut to 65 characters plus "..", e.g. 100 characters shows as 65 +
         // "..".
-        if (listItem.material.length() > 65) {
-            holder.materialView.setText(listItem.material.substring(0, 65) + "..");
+        if (listItem.ingredients.length() > 65) {
+            holder.materialView.setText(listItem.ingredients.substring(0, 65) + "..");
         } else {
-            holder.materialView.setText(listItem.material);
+            holder.materialView.setText(listItem.ingredients);
         }
-        // A customImage of "1" means image holds a file path decoded from storage.
-        if (listItem.customImage.equals("1")) {
-            holder.imageView.setImageBitmap(BitmapFactory.decodeFile(listItem.image));
+        // A creator of "1" (the user's own recipe) means image holds a file path decoded from storage.
+        if (listItem.creator.equals("1")) {
+            holder.imageView.setImageBitmap(BitmapFactory.decodeFile(listItem.image_url));
         } else {
             // Otherwise image is a 0-based index into drawableIds when either flag is "1"; it must
             // parse as an int in range.
-            if (listItem.getIconFlag().equals("1") || listItem.getDrawableFlag().equals("1")) {
+            if (listItem.favorite.equals("1") || listItem.cooked.equals("1")) {
                 holder.imageView.setBackground(context.getResources().getDrawable(
-                        MainActivity.drawableIds[Integer.parseInt(listItem.image)]));
+                        MainActivity.drawableIds[Integer.parseInt(listItem.image_url)]));
             } else {
                 // Without a flag, the image chosen by the last category tap is used.
                 holder.imageView.setBackground(context.getResources().getDrawable(
                         MainActivity.drawableIds[MainActivity.defaultSort]));
             }
         }
-        holder.itemView.setOnClickListener(new SubItemClickListener(this, holder));
+        // The drawer lists open the details through their RecyclerTouchListener, which carries the
+        // list's type, so only the other lists take the row click.
+        if (!(context instanceof FavouriteItemActivity))
+            holder.itemView.setOnClickListener(new SubItemClickListener(this, holder));
     }
 
     @Override

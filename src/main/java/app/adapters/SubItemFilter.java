@@ -26,7 +26,7 @@ public class SubItemFilter extends Filter {
             ArrayList<RecipeItem> filteredList = new ArrayList<>();
             for (RecipeItem row : adapter.allItems) {
                 // A row matches if either name or title contains the query; both must be non-null.
-                if (row.name.toLowerCase().contains(charString.toLowerCase()) || row.title.toLowerCase().contains(charString.toLowerCase())) {
+                if (row.searchTitle.toLowerCase().contains(charString.toLowerCase()) || row.title.toLowerCase().contains(charString.toLowerCase())) {
                     filteredList.add(row);
                 }
             }

@@ -38,9 +38,8 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 
         this.context = context;
 
-        // Builds the path from the package name, so the copy lands where SQLiteOpenHelper looks
-        // for a database with the same name.
-        databasePath = String.format("//data//data//%s//databases//", context.getPackageName());
+        // The folder where SQLiteOpenHelper opens a database of this name, so the copy lands there.
+        databasePath = context.getDatabasePath("rannaghardata.sqlite").getParent() + "/";
         databaseFileName = "rannaghardata.sqlite";
 
         String DbName = databasePath+databaseFileName;

@@ -22,7 +22,7 @@ public class ConfirmAddListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // Deletion runs before finish() so the recipe is gone by the time the details screen
         // closes.
-        host.activity.database.deleteRecipe(host.activity.recipeId);
+        host.activity.db.deleteRecipeItem(host.activity.recipeId);
         A.d.a("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09ae\u09cb\u099b\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", view);
         host.activity.finish();
     }

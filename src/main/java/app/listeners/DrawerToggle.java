@@ -1,10 +1,9 @@
 package app.listeners;
 
-import a.b.a.c;
-
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -13,7 +12,7 @@ import com.galralia.rannaghar.MainActivity;
 /**
  * Listener for Drawer only in MainActivity.
  */
-public class DrawerToggle extends c {
+public class DrawerToggle extends ActionBarDrawerToggle {
 
     /**
      * Drawer Listener in MainActivity.
@@ -31,17 +30,12 @@ public class DrawerToggle extends c {
     }
 
     /**
-     * Drawer callback: resets the indicator to position 0.
+     * Drawer callback: resets the indicator to its closed state.
      *
      * @param drawerView the view
      */
     @Override
-    public void a(View drawerView) {
-        // Position 0 is the closed state, so the indicator is reset whenever this callback fires.
-        a(0.0F);
-        // Applied only when the flag in e is set.
-        if (e) {
-            b(f);
-        }
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 }

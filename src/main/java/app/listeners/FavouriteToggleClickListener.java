@@ -37,13 +37,13 @@ public class FavouriteToggleClickListener implements View.OnClickListener {
             activity.favoriteIcon.setTag("favDone");
             activity.favoriteIcon.setBackground(activity.getResources().getDrawable(R.drawable.favorite_done));
             // Adding stores the current default sort value; removing stores "0".
-            activity.database.setFavorite("1", recipeItem.id, MainActivity.defaultSort + "");
+            activity.db.updateFavorite("1", recipeItem.id, MainActivity.defaultSort + "");
             A.d.a("\u09aa\u09cd\u09b0\u09bf\u09af\u09bc \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09cb\u0997 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
         } else {
             activity.favoriteIcon.setTag("fav");
             activity.favoriteIcon.setBackground(activity.getResources().getDrawable(R.drawable.favourite));
             // The tag, icon and database change together so the view reflects what is stored.
-            activity.database.setFavorite("0", recipeItem.id, "0");
+            activity.db.updateFavorite("0", recipeItem.id, "0");
             A.d.a("\u09aa\u09cd\u09b0\u09bf\u09af\u09bc \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09b0\u09be\u09a8\u09cb \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
         }
     }

@@ -24,7 +24,7 @@ public class MenuSearchListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         // Filtering runs on every keystroke, the same way as in the favourites search.
-        activity.recipeAdapter.getFilter().filter(newText);
+        activity.adapter.getFilter().filter(newText);
         return true;
     }
 

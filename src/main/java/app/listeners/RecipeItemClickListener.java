@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import app.recipe.main.RecipeListClickHandler;
 import app.recipe.ui.RecipeItem;
 import app.recipe.ui.RecyclerTouchListener;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Listener for Recipe item.
  */
-public class RecipeItemClickListener implements RecyclerTouchListener.OnRecipeClickListener {
+public class RecipeItemClickListener implements RecyclerTouchListener.OnRecipeClickListener, RecipeListClickHandler {
     public final ArrayList<RecipeItem> recipes;
     public final FavouriteItemActivity activity;
 
@@ -36,9 +37,9 @@ public class RecipeItemClickListener implements RecyclerTouchListener.OnRecipeCl
     public void onItemClick(View view, int position) {
 
         Intent intent = new Intent(activity, RecipeDetailsViewActivity.class);
-        // The position is the adapter position; it must be valid for this list, or get throws
-        // IndexOutOfBoundsException.
-        intent.putExtra("id", recipes.get(position).id);
+        // The position is the adapter position, so it indexes the rows shown, which a search may
+        // have narrowed.
+        intent.putExtra("id", activity.recipeAdapter.items.get(position).id);
         // The list type is passed so the details screen knows which list it was opened from.
         intent.putExtra("type", activity.listType);
         activity.startActivity(intent);

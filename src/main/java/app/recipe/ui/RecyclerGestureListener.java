@@ -33,7 +33,7 @@ public class RecyclerGestureListener extends GestureDetector.SimpleOnGestureList
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && clickListener != null) {
             // The result of this call is discarded.
-            recyclerView.g(child);
+            recyclerView.getChildAdapterPosition(child);
             // a long press has no action of its own
             RecipeListClickHandler handler = (RecipeListClickHandler) clickListener;
         }

@@ -28,7 +28,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The click listener must be a RecipeListClickHandler, or the cast throws
         // ClassCastException.
         if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-            ((RecipeListClickHandler) clickListener).onItemClick(child, rv.g(child));
+            ((RecipeListClickHandler) clickListener).onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Always false, so scrolling and the rows' own touch handling still work.
         return false;

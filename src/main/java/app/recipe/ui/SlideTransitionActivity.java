@@ -1,6 +1,6 @@
 package app.recipe.ui;
 
-import a.b.a.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import com.galralia.rannaghar.R;
 /**
  * A custom slide in/out transition when activity first created in back stack.
  */
-public class SlideTransitionActivity extends p {
+public class SlideTransitionActivity extends AppCompatActivity {
 
     /**
      * Counts lifecycle steps so the reverse slide plays only when the activity comes back into

@@ -40,29 +40,29 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
 
     @Override
     public void onBackPressed() {
-        // The ad SDK is notified first, and only then does the shared back handling run.
+        // The ad SDK is notified first, and only then does the dispatcher's default close the screen.
         StartAppAd.onBackPressed(this);
-        BackPressHandler.handle();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favourite_item_activity);
-        p().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recipeDatabase = RecipeDbHelper.getInstance(getApplicationContext());
         // Both extras are read without a default. Every later listType.equals call expects the
         // launching intent to have set "type".
         listType = getIntent().getStringExtra("type");
         catName = getIntent().getStringExtra("CatName");
-        p().a(catName);
+        getSupportActionBar().setTitle(catName);
 
         // Only the "myrecipe" list gets the add button. Other list types never look the button up,
         // so fab stays null for them.
         if (listType.equals("myrecipe")) {
             fab = (FloatingActionButton) findViewById(R.id.fab);
 
-            fab.d();
+            fab.show();
             fab.setOnClickListener(new AddRecipeClickListener(this));
         }
         // The shared static counter counts every time this screen is created, whatever the list
@@ -133,8 +133,8 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
     }
 
     /**
-     * Rebuilds the adapter and touch listener from a fresh query. Both get the same list, so a tap
-     * resolves against the rows being shown.
+     * Rebuilds the adapter and touch listener from a fresh query. A tap resolves against the
+     * adapter's rows being shown.
      */
     public final void loadRecipes() {
         ArrayList recipeItemList = recipeDatabase.getRecipeItems(null, listType);
@@ -146,7 +146,7 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
 
         // Each call adds another touch listener to the same RecyclerView, so every reload from
         // onRestart stacks one more.
-        recyclerView.a(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecipeItemClickListener(this, recipeItemList)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecipeItemClickListener(this, recipeItemList)));
         final TextView txtNoItem = (TextView) findViewById(R.id.txtnoItem);
 
         // An empty result shows a message chosen by list type. An unknown type shows the view with

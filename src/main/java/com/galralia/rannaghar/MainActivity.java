@@ -1,7 +1,6 @@
 package com.galralia.rannaghar;
 
 import a.b.a.A;
-import a.b.c.a.f;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -20,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,11 +39,12 @@ import app.database.RecipeDbHelper;
 import app.recipe.ui.CategoryItem;
 import app.recipe.ui.SlideTransitionActivity;
 
-import b.a.b.a.b_2;
-import b.a.b.a.h;
 import b.a.b.a.n;
-import b.a.b.k;
-import b.a.b.r;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import com.google.android.material.navigation.NavigationView;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -143,11 +144,11 @@ public class MainActivity extends SlideTransitionActivity
      * Default sort order is 1 unless other code changes this static field.
      */
     public static int defaultSort = 1;
-    public r requestQueue;
+    public RequestQueue requestQueue;
     public RecipeDbHelper database;
     public CategoryAdapter adapter;
     public RecyclerView recyclerView;
-    public a.b.a.c drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public LinearLayout updateLayout;
     public int appVersionCode;
 
@@ -185,7 +186,7 @@ public class MainActivity extends SlideTransitionActivity
             intent.putExtra("CatName", "\u0995\u09c1\u0995\u09a1 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf");
             startActivity(intent);
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
     }
 
@@ -194,8 +195,8 @@ public class MainActivity extends SlideTransitionActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // While the drawer is in the state tested here, back only acts on the drawer. The exit
         // dialog appears only otherwise.
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setTitle(R.string.app_name);
@@ -221,7 +222,7 @@ public class MainActivity extends SlideTransitionActivity
         setContentView(R.layout.activity_main);
         // Toolbar header
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
@@ -235,31 +236,16 @@ public class MainActivity extends SlideTransitionActivity
                         R.string.navigation_drawer_close);
         // The toggle is registered before the indicator is synced, so later drawer events reach
         // it.
-        drawer.a(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
         // Sync the drawer indicator with the current drawer state
-        if (drawerToggle.b.f(8388611)) {
-            drawerToggle.a(1.0F);
-        } else {
-            drawerToggle.a(0.0F);
-        }
-        if (drawerToggle.e) {
-            f arrowDrawable = drawerToggle.c;
-            int contentDescription = drawerToggle.b.f(8388611) ? drawerToggle.g : drawerToggle.f;
-            // The warning is logged at most once, because the flag is set right after it.
-            if (!drawerToggle.i && !drawerToggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
-            }
-            drawerToggle.a.a(arrowDrawable, contentDescription);
-        }
+        drawerToggle.syncState();
         // Navigation view
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         //database
         database = RecipeDbHelper.getInstance(getApplicationContext());
-        ArrayList<CategoryItem> categoryList = database.getCategoryItems();
+        ArrayList<CategoryItem> categoryList = database.getSubcategories();
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         adapter = new CategoryAdapter(categoryList, this);
         recyclerView.setHasFixedSize(true);
@@ -288,32 +274,12 @@ public class MainActivity extends SlideTransitionActivity
         Context context = getApplicationContext();
         int sdkversion = Build.VERSION.SDK_INT;
 
-        b_2 network = new b_2(new h());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         Context appContext = context.getApplicationContext();
         n cacheDirSupplier = new n(appContext);
-        r queue = new r(new b.a.b.a.e(cacheDirSupplier), network);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
-        // Stop any running dispatchers before starting new ones
-        b.a.b.d cacheDispatcher = queue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.f = true;
-            cacheDispatcher.interrupt();
-        }
-        for (k dispatcher : queue.h) {
-            if (dispatcher != null) {
-                dispatcher.e = true;
-                dispatcher.interrupt();
-            }
-        }
-        queue.i = new b.a.b.d(queue.c, queue.d, queue.e, queue.g);
-        queue.i.start();
-        // One network dispatcher is started per slot in the existing array, so the array length
-        // fixes the thread count.
-        for (int i = 0; i < queue.h.length; i++) {
-            k dispatcher = new k(queue.d, queue.f, queue.e, queue.g);
-            queue.h[i] = dispatcher;
-            dispatcher.start();
-        }
+        queue.start();
         requestQueue = queue;
 
         b.a.b.a.i request =
@@ -325,7 +291,7 @@ public class MainActivity extends SlideTransitionActivity
 
         // The request runs asynchronously. The listeners receive this activity, and onCreate goes
         // on at once.
-        requestQueue.a(request);
+        requestQueue.add(request);
 
         SharedPreferences settings = getSharedPreferences("MyPreferences", 0);
 
@@ -423,8 +389,8 @@ public class MainActivity extends SlideTransitionActivity
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getResources().getString(R.string.package_name)));
         startActivity(marketIntent);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.galralia.rannaghar;
 
 import a.b.a.A;
-import a.h.a.c;
 
 import android.Manifest;
 import android.content.Intent;
@@ -19,6 +18,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.SaveRecipeClickListener;
 import app.listeners.ToggleDetailsClickListener;
@@ -99,14 +101,14 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
     @Override
     public void onBackPressed() {
         StartAppAd.onBackPressed(this);
-        BackPressHandler.handle();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recipe_adding_activity);
-        p().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         nameInput = (EditText) findViewById(R.id.etName);
         equipmentInput = (EditText) findViewById(R.id.etEquip);
         procedureInput = (EditText) findViewById(R.id.etProcedure);
@@ -120,21 +122,21 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
 
         if (recipeId != null) {
             saveButton.setText("\u0986\u09aa\u09a1\u09c7\u099f ");
-            RecipeItem item = recipeDatabase.getRecipeById(recipeId);
+            RecipeItem item = recipeDatabase.getRecipeItem(recipeId);
             try {
-                nameInput.setText(item.name);
-                equipmentInput.setText(item.equipment);
+                nameInput.setText(item.title);
+                equipmentInput.setText(item.ingredients);
                 procedureInput.setText(item.procedure);
-                imageView.setImageBitmap(BitmapFactory.decodeFile(item.imagePath));
+                imageView.setImageBitmap(BitmapFactory.decodeFile(item.image_url));
                 // The stored image path is kept, so saving without picking again keeps the old
                 // image.
-                imagePath = item.imagePath;
+                imagePath = item.image_url;
             } catch (Exception ex) {
             }
             // Runs outside the try, so it still runs when filling the fields fails.
-            p().a(item.name);
+            getSupportActionBar().setTitle(item.title);
         } else {
-            p().a("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09af\u09cb\u0997 \u0995\u09b0\u09c1\u09a8");
+            getSupportActionBar().setTitle("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09af\u09cb\u0997 \u0995\u09b0\u09c1\u09a8");
         }
         imageView.setOnClickListener(new ToggleDetailsClickListener(this));
     }
@@ -204,7 +206,7 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
     }
 
     public boolean hasStoragePermission() {
-        return a.h.b.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == (PackageManager.PERMISSION_GRANTED);
     }
 
@@ -227,6 +229,6 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
     }
 
     public void requestStoragePermission() {
-        c.a(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 }

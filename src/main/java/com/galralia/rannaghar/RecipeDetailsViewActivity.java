@@ -45,7 +45,7 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recipe_details_activity);
-		p().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		db = RecipeDbHelper.getInstance(getApplicationContext());
 
 		ingredientsView = (TextView)findViewById(R.id.txtView1);
@@ -68,12 +68,12 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 		{
 			titleView.setText(recipeItem.title);
 			ingredientsView.setText(recipeItem.ingredients);
-			methodView.setText(recipeItem.method);
+			methodView.setText(recipeItem.procedure);
 		}
 		catch(Exception ex)
 		{}
 
-		p().a(recipeItem.title);
+		getSupportActionBar().setTitle(recipeItem.title);
 
 		cookLayout.setOnClickListener(new CookToggleClickListener(this, recipeItem));
 		favLayout.setOnClickListener(new FavouriteToggleClickListener(this, recipeItem));
@@ -81,7 +81,7 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 
 		// The stored flags are the strings "1" or not; the tag records the icon state for the
 		// toggle listener to read.
-		if(recipeItem.favourite.equals("1"))
+		if(recipeItem.favorite.equals("1"))
 		{
 			favoriteIcon.setBackground(getResources().getDrawable(R.drawable.favorite_done));
 			favoriteIcon.setTag("favDone");
@@ -96,18 +96,18 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 		if(recipeType != null && recipeType.equals("myrecipe"))
 		{
 			FloatingActionButton button = (FloatingActionButton)findViewById(R.id.fab);
-			button.d();
+			button.show();
 			deleteLayout.setVisibility(View.VISIBLE);
 			button.setOnClickListener(new EditRecipeClickListener(this));
 			// Own recipes keep an image file path; the other branches treat the image field as an
 			// index.
-			recipeImage.setImageBitmap(BitmapFactory.decodeFile(recipeItem.image));
+			recipeImage.setImageBitmap(BitmapFactory.decodeFile(recipeItem.image_url));
 		}
 		else if(recipeType.equals("fav") || recipeType.equals("cooked"))
 		{
 			// The stored image must parse as an integer within the bounds of
 			// MainActivity.drawableIds, or this throws.
-			recipeImage.setBackground(getResources().getDrawable(MainActivity.drawableIds[Integer.parseInt(recipeItem.image)]));
+			recipeImage.setBackground(getResources().getDrawable(MainActivity.drawableIds[Integer.parseInt(recipeItem.image_url)]));
 		}
 		else
 		{
@@ -121,10 +121,9 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 	@Override
 	public void onBackPressed()
 	{
-		// The ad SDK sees the back press before f_3 handles navigation; super.onBackPressed is
-		// never called here.
+		// The ad SDK sees the back press before the dispatcher's default closes the screen.
 		StartAppAd.onBackPressed(this);
-		f_3.a();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	@Override
@@ -172,7 +171,7 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 	 * Routes the action bar Up button through the same back handling as the device key.
 	 */
 	@Override
-	public boolean r()
+	public boolean onSupportNavigateUp()
 	{
 		onBackPressed();
 		return true;

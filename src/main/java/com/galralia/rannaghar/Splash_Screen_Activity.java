@@ -1,6 +1,6 @@
 package com.galralia.rannaghar;
 
-import a.b.a.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.listeners.SplashRunnable;
 
-public class Splash_Screen_Activity extends p
+public class Splash_Screen_Activity extends AppCompatActivity
 {
 	public static void launchMainActivity(Splash_Screen_Activity activity)
 	{

@@ -34,7 +34,7 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sub_list);
-		p().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		database = RecipeDbHelper.getInstance(getApplicationContext());
 		categoryId = getIntent().getStringExtra("CatId");
 		String catHeading = getIntent().getStringExtra("CatName");
@@ -52,7 +52,7 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 		try
 		{
 			// A missing "CatName" extra is swallowed here so the screen still opens.
-			p().a(catHeading);
+			getSupportActionBar().setTitle(catHeading);
 		}
 		catch(Exception ex)
 		{}
@@ -68,7 +68,7 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 	public void onBackPressed()
 	{
 		StartAppAd.onBackPressed(this);
-		f_3.a();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 	}
 
 	@Override
-	public boolean r()
+	public boolean onSupportNavigateUp()
 	{
 		onBackPressed();
 		return true;

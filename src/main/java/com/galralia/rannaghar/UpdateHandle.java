@@ -1,6 +1,6 @@
 package com.galralia.rannaghar;
 
-import a.b.a.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.Window;
@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.listeners.RateAppClickListener;
 
-public class UpdateHandle extends p
+public class UpdateHandle extends AppCompatActivity
 {
 	public TextView updateNowButton;
 
@@ -17,7 +17,7 @@ public class UpdateHandle extends p
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		c(Window.FEATURE_NO_TITLE);
+		supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_update_handle);
 		// A tap outside the dialog-style window does not close it.
 		setFinishOnTouchOutside(false);

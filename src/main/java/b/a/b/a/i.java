@@ -1,9 +1,9 @@
 package b.a.b.a;
 
-import a.b.a.A;
-
-import b.a.b.o;
-import b.a.b.s;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -25,7 +25,7 @@ public class i extends j<JSONObject> {
      * @param errorListener Error listener
      */
     public i(String url, JSONObject jsonRequest,
-            s.b_2<JSONObject> listener, s.a_2 errorListener) {
+            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         // A null body selects method 0 and no payload; any non-null body selects method 1 and is
         // sent as its JSON text.
         super(jsonRequest == null ? 0 : 1, url, (jsonRequest == null) ? null : jsonRequest.toString(),
@@ -33,21 +33,21 @@ public class i extends j<JSONObject> {
     }
 
     @Override
-    public s<JSONObject> a(b.a.b.m response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             // The charset comes from the response headers, with UTF-8 used when none is given.
             String jsonString =
-                new String(response.a, A.d.a(response.b, "utf-8"));
+                new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             JSONObject jsonResponse = new JSONObject(jsonString);
             // The cache entry is derived from the same response, so a parse failure never produces
             // one.
-            return new s<>(jsonResponse, A.d.a(response));
+            return Response.success(jsonResponse, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             // Both failures become an error result instead of an exception, so callers only have
             // to inspect the returned value.
-            return new s<>(new o(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return new s<>(new o(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

@@ -6,10 +6,9 @@ import android.view.View;
 
 import app.listeners.UpdateResponseListener;
 
-import b.a.b.q;
-import b.a.b.s;
-import b.a.b.x;
-
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 import com.galralia.rannaghar.MainActivity;
 import com.galralia.rannaghar.R;
 import com.galralia.rannaghar.UpdateHandle;
@@ -25,14 +24,14 @@ import org.json.JSONObject;
  *
  * @param <T> JSON type of response expected
  */
-public abstract class j<T> extends q<T> {
+public abstract class j<T> extends Request<T> {
     /** Content type for request. */
     public static final String q =
             String.format("application/json; charset=%s", "utf-8");
 
     /** Lock guarding the listener. */
     public final Object r = new Object();
-    public b.a.b.s.b_2<T> s;
+    public Response.Listener<T> s;
     public final String t;
 
     /**
@@ -45,17 +44,17 @@ public abstract class j<T> extends q<T> {
      * @param listener Listener to receive the JSON response
      * @param errorListener Error listener
      */
-    public j(int method, String url, String requestBody, b.a.b.s.b_2<T> listener,
-        s.a_2 errorListener) {
+    public j(int method, String url, String requestBody, Response.Listener<T> listener,
+        Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         s = listener;
         t = requestBody;
     }
 
     @Override
-    public void a(T response) {
+    public void deliverResponse(T response) {
         // The listener is read under the lock.
-        b.a.b.s.b_2<T> listener;
+        Response.Listener<T> listener;
         // Only the read is locked; the listener runs outside the lock so a slow callback never
         // blocks other holders of it.
         synchronized (r) {
@@ -88,19 +87,19 @@ public abstract class j<T> extends q<T> {
     }
 
     @Override
-    public String b() {
+    public String getBodyContentType() {
         return q;
     }
 
     @Override
-    public byte[] a() {
+    public byte[] getBody() {
         try {
             // A null body yields null, meaning no payload is written.
             return t == null ? null : t.getBytes("utf-8");
         } catch (UnsupportedEncodingException uee) {
             // UTF-8 is always supported on the platform, so this branch is not expected to run.
-            Log.wtf(x.a, x.a("Unsupported Encoding while trying to get the bytes of %s using %s",
-                    new Object[] { t, "utf-8" }));
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
+                    t, "utf-8");
             return null;
         }
     }

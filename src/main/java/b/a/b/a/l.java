@@ -1,15 +1,15 @@
 package b.a.b.a;
 
-import b.a.b.w;
+import com.android.volley.VolleyError;
 
 public class l {
     public final String a;
-    public final w b;
+    public final VolleyError b;
 
     /**
      * The third argument is not read.
      */
-    l(String key, w value, k ignored) {
+    l(String key, VolleyError value, k ignored) {
         this.a = key;
         this.b = value;
     }

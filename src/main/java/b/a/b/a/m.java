@@ -1,22 +1,24 @@
 package b.a.b.a;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
  * A variation of {@link java.io.ByteArrayOutputStream} that uses a pool to provide the backing buffer.
  * <p>
- * The buffer is handed back to the pool with {@link d#a(byte[])} when it grows, when the stream
+ * The buffer is handed back to the pool with {@link ByteArrayPool#returnBuf(byte[])} when it grows, when the stream
  * is closed and when it finalizes, so it must not be used after calling {@link #close()}.
  */
 public class m extends ByteArrayOutputStream {
 
-    public final d a;
+    public final ByteArrayPool a;
 
-    public m(d pool, int initialSize) {
+    public m(ByteArrayPool pool, int initialSize) {
         this.a = pool;
         // Buffers are never smaller than 256 bytes, even when a smaller size is asked for.
-        buf = this.a.a(Math.max(initialSize, 256));
+        buf = this.a.getBuf(Math.max(initialSize, 256));
     }
 
     /**
@@ -31,17 +33,17 @@ public class m extends ByteArrayOutputStream {
         }
 
         // Allocate new buffer and copy the data.
-        byte[] newBuf = a.a(2 * (count + additionalCapacity));
+        byte[] newBuf = a.getBuf(2 * (count + additionalCapacity));
         System.arraycopy(buf, 0, newBuf, 0, count);
 
         // Return the buffer to the pool and replace with the new buffer.
-        a.a(buf);
+        a.returnBuf(buf);
         buf = newBuf;
     }
 
     @Override
     public void close() throws IOException {
-        a.a(buf);
+        a.returnBuf(buf);
         // Clearing the field makes any later write fail rather than touch a buffer the pool may
         // have handed to someone else.
         buf = null;
@@ -51,7 +53,7 @@ public class m extends ByteArrayOutputStream {
     @Override
     public void finalize() {
         // This runs even after close(), so the pool receives null then.
-        a.a(buf);
+        a.returnBuf(buf);
     }
 
     @Override

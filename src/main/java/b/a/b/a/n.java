@@ -2,12 +2,14 @@ package b.a.b.a;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import java.io.File;
 
 /**
  * Supplies the "volley" folder inside the app's cache directory.
  */
-public class n implements e.c {
+public class n implements DiskBasedCache.FileSupplier {
     public final Context b;
     public File a;
 
@@ -22,7 +24,7 @@ public class n implements e.c {
     /**
      * @return the cache directory, created lazily
      */
-    public File a() {
+    public File get() {
         // The directory is not created on disk here, only the File object; this lazy check is not
         // synchronized.
         if (a == null)
