@@ -40,7 +40,8 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
 
     @Override
     public void onBackPressed() {
-        // The ad SDK is notified first, and only then does the dispatcher's default close the screen.
+        // The ad SDK is notified first, and only then does the dispatcher's default close the
+        // screen.
         StartAppAd.onBackPressed(this);
         getOnBackPressedDispatcher().onBackPressed();
     }

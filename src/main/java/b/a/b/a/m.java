@@ -8,8 +8,9 @@ import java.io.IOException;
 /**
  * A variation of {@link java.io.ByteArrayOutputStream} that uses a pool to provide the backing buffer.
  * <p>
- * The buffer is handed back to the pool with {@link ByteArrayPool#returnBuf(byte[])} when it grows, when the stream
- * is closed and when it finalizes, so it must not be used after calling {@link #close()}.
+ * The buffer is handed back to the pool with {@link ByteArrayPool#returnBuf(byte[])} when it
+ * grows, when the stream is closed and when it finalizes, so it must not be used after calling
+ * {@link #close()}.
  */
 public class m extends ByteArrayOutputStream {
 
