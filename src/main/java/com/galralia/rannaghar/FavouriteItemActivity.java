@@ -71,6 +71,9 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
         com.galralia.rannaghar.MainActivity.launchCount++;
 
         loadRecipes();
+        // Added once, not in loadRecipes: the listener reads the rows of whichever adapter is
+        // current, so it serves every reload from onRestart.
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecipeItemClickListener(this, (ArrayList) recipeAdapter.items)));
     }
 
     @Override
@@ -134,8 +137,8 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
     }
 
     /**
-     * Rebuilds the adapter and touch listener from a fresh query. A tap resolves against the
-     * adapter's rows being shown.
+     * Rebuilds the adapter from a fresh query. A tap resolves against the adapter's rows being
+     * shown.
      */
     public final void loadRecipes() {
         ArrayList recipeItemList = recipeDatabase.getRecipeItems(null, listType);
@@ -145,9 +148,6 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(recipeAdapter);
 
-        // Each call adds another touch listener to the same RecyclerView, so every reload from
-        // onRestart stacks one more.
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecipeItemClickListener(this, recipeItemList)));
         final TextView txtNoItem = (TextView) findViewById(R.id.txtnoItem);
 
         // An empty result shows a message chosen by list type. An unknown type shows the view with

@@ -65,6 +65,34 @@ public class OwnRecipeTest extends AppHarness {
         assertEquals("fav", opened.getStringExtra("type"));
         assertEquals(spicy.id, opened.getStringExtra("id"));
         assertNull(shadowOf(favourites).getNextStartedActivity());
+
+        favourites.onRestart();
+        favourites.onRestart();
+        idle();
+        tapRow(list(favourites), 0);
+        assertEquals("fav", shadowOf(favourites).getNextStartedActivity().getStringExtra("type"));
+        assertNull(shadowOf(favourites).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecipeThatKeepsOneMarkIsListedAndOpensWithItsPictureInTheOtherList() {
+        for (boolean keepCooked : new boolean[] {true, false}) {
+            RecipeDetailsViewActivity details = openFirstRecipe();
+            details.cookLayout.performClick();
+            details.favLayout.performClick();
+            (keepCooked ? details.favLayout : details.cookLayout).performClick();
+
+            FavouriteItemActivity other = openDrawerList(keepCooked ? R.id.nav_cooked : R.id.nav_fav);
+            assertEquals(1, list(other).getAdapter().getItemCount());
+            View picture = list(other).getChildAt(0).findViewById(R.id.imgView);
+            assertEquals(R.drawable.biryani, shadowOf(picture.getBackground()).getCreatedFromResId());
+            tapRow(list(other), 0);
+            RecipeDetailsViewActivity opened = follow(other, RecipeDetailsViewActivity.class);
+            assertEquals(R.drawable.biryani, shadowOf(opened.recipeImage.getBackground()).getCreatedFromResId());
+
+            (keepCooked ? opened.cookLayout : opened.favLayout).performClick();
+            assertEquals("0", db().getRecipeItem(details.recipeId).image_url);
+        }
     }
 
     @Test
