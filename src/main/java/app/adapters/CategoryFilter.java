@@ -19,11 +19,12 @@ public class CategoryFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        // The shown list is left alone on this worker thread; publishResults swaps it on the
+        // main thread.
+        ArrayList<CategoryItem> shownItems;
         // An empty query restores the full list instead of scanning it.
         if (charString.isEmpty()) {
-            // The adapter's list is swapped here on the filter worker thread, before
-            // publishResults runs on the main thread.
-            adapter.items = adapter.allItems;
+            shownItems = adapter.allItems;
         } else {
             ArrayList<CategoryItem> filteredList = new ArrayList<>();
             for (CategoryItem row : adapter.allItems) {
@@ -33,10 +34,10 @@ public class CategoryFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            adapter.items = filteredList;
+            shownItems = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = shownItems;
         return filterResults;
     }
 

@@ -19,9 +19,12 @@ public class SubItemFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        // The shown list is left alone on this worker thread; publishResults swaps it on the
+        // main thread.
+        ArrayList<RecipeItem> shownItems;
         // An empty query restores the full list.
         if (charString.isEmpty()) {
-            adapter.items = adapter.allItems;
+            shownItems = adapter.allItems;
         } else {
             ArrayList<RecipeItem> filteredList = new ArrayList<>();
             for (RecipeItem row : adapter.allItems) {
@@ -30,11 +33,10 @@ public class SubItemFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            // items is replaced on the filter worker thread before results are published.
-            adapter.items = filteredList;
+            shownItems = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = shownItems;
         return filterResults;
     }
 

@@ -134,7 +134,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
     public ArrayList<CategoryItem> getSubcategories() {
 
         // Any failure during the query is swallowed and returns the rows read so far, possibly an
-        // empty list. The cursor is never closed.
+        // empty list.
         ArrayList<CategoryItem> items = new ArrayList<CategoryItem>();
 
         try {
@@ -163,6 +163,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
                     items.add(item);
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
 
         }
@@ -285,6 +286,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
                     items.add(item);
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
 
         }
@@ -319,6 +321,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
                 item.image_url = c.getString(c.getColumnIndex("image"));
 
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -254,10 +254,9 @@ public class MainActivity extends SlideTransitionActivity
 
         RelativeLayout.LayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
-        // The dimension is given in pixels and divided by density, so the margin comes out in dp
-        // units used as pixels. On a density-3 screen, 55dp (165px) becomes a 55px margin.
+        // getDimension already gives pixels for this screen's density.
         layoutParams.setMargins(
-                0, 0,0, (int)(getResources().getDimension(R.dimen.height55dp) / getResources().getDisplayMetrics().density));
+                0, 0,0, (int)getResources().getDimension(R.dimen.height55dp));
         recyclerView.setLayoutParams(layoutParams);
         TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
         txtVersion.setText(getResources().getString(R.string.app_version));

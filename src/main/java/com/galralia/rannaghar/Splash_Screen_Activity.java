@@ -11,6 +11,8 @@ import app.listeners.SplashRunnable;
 
 public class Splash_Screen_Activity extends AppCompatActivity
 {
+	private final Handler handler = new Handler();
+
 	public static void launchMainActivity(Splash_Screen_Activity activity)
 	{
 		activity.startMainActivity();
@@ -24,15 +26,20 @@ public class Splash_Screen_Activity extends AppCompatActivity
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.splash_activity);
 			ImageView imageView = (ImageView)findViewById(R.id.imageView);
-			Handler handler = new Handler();
-			// Opens the main screen after 5000 ms; the handler is not cancelled if the user leaves
-			// first.
+			// Opens the main screen after 5000 ms unless the splash is destroyed first.
 			handler.postDelayed(new SplashRunnable(this), 5000);
 		}
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
 		}
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**

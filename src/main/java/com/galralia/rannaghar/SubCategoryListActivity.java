@@ -60,7 +60,7 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 		// The layout params must be RelativeLayout params or this cast throws.
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)recyclerView.getLayoutParams();
 		params
-				.setMargins(0, 0, 0, (int)(getResources().getDimension(R.dimen.height55dp) / getResources().getDisplayMetrics().density));
+				.setMargins(0, 0, 0, (int)getResources().getDimension(R.dimen.height55dp));
 		recyclerView.setLayoutParams(params);
 	}
 

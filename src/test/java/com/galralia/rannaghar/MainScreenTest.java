@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.CategoryFilter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,6 +37,9 @@ public class MainScreenTest extends AppHarness {
     @Test
     public void searchNarrowsTheCategoriesAndAnEmptyQueryRestoresThem() throws Exception {
         MainActivity main = start(MainActivity.class, null);
+        // The filter's worker leaves the shown rows alone; the main thread swaps them.
+        ((CategoryFilter) main.adapter.getFilter()).performFiltering("RUI");
+        assertEquals(19, main.adapter.getItemCount());
         search(main, R.id.toolbar, "RUI", 1);
         assertEquals("রুই মাছ", main.adapter.items.get(0).title);
         search(main, R.id.toolbar, "মাছ", 5);
