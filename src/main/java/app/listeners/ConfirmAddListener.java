@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a.b.a.A;
+import a.b.a.AppActions;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -23,7 +23,7 @@ public class ConfirmAddListener implements DialogInterface.OnClickListener {
         // Deletion runs before finish() so the recipe is gone by the time the details screen
         // closes.
         host.activity.db.deleteRecipeItem(host.activity.recipeId);
-        A.d.a("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09ae\u09cb\u099b\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", view);
+        AppActions.instance.showMessage("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09ae\u09cb\u099b\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", view);
         host.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a.b.a.A;
+import a.b.a.AppActions;
 
 import android.view.View;
 
@@ -40,13 +40,13 @@ public class FavouriteToggleClickListener implements View.OnClickListener {
             // stays cooked, whose list still reads that image.
             recipeItem.image_url = MainActivity.defaultSort + "";
             activity.db.updateFavorite("1", recipeItem.id, recipeItem.image_url);
-            A.d.a("\u09aa\u09cd\u09b0\u09bf\u09af\u09bc \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09cb\u0997 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
+            AppActions.instance.showMessage("\u09aa\u09cd\u09b0\u09bf\u09af\u09bc \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09cb\u0997 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
         } else {
             activity.favoriteIcon.setTag("fav");
             activity.favoriteIcon.setBackground(activity.getResources().getDrawable(R.drawable.favourite));
             // The tag, icon and database change together so the view reflects what is stored.
             activity.db.updateFavorite("0", recipeItem.id, "cooked".equals(activity.cookedIcon.getTag()) ? recipeItem.image_url : "0");
-            A.d.a("\u09aa\u09cd\u09b0\u09bf\u09af\u09bc \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09b0\u09be\u09a8\u09cb \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
+            AppActions.instance.showMessage("\u09aa\u09cd\u09b0\u09bf\u09af\u09bc \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09b0\u09be\u09a8\u09cb \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a.b.a.A;
+import a.b.a.AppActions;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -57,7 +57,7 @@ public class SaveRecipeClickListener implements View.OnClickListener {
                 // Only the edited columns change; the favorite, cooked and status flags stay as
                 // they were. A count of zero (no matching ID) gives no message.
                 if (writableDatabase.update("recipe_item", values, "id = ?", new String[] { recipeId }) > 0) {
-                    A.d.a("\u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0986\u09aa\u09a1\u09c7\u099f \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
+                    AppActions.instance.showMessage("\u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0986\u09aa\u09a1\u09c7\u099f \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
                 }
 
             } else {
@@ -79,7 +79,7 @@ public class SaveRecipeClickListener implements View.OnClickListener {
                 values.put("image", imagePath);
                 // insert returns -1 on failure, so no message is shown then.
                 if (writableDatabase.insert("recipe_item", null, values) > 0L) {
-                    A.d.a("\u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09cb\u0997 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
+                    AppActions.instance.showMessage("\u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09cb\u0997 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
                 }
             }
             // The activity closes whether or not the write succeeded.

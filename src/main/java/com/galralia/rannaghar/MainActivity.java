@@ -1,6 +1,6 @@
 package com.galralia.rannaghar;
 
-import a.b.a.A;
+import a.b.a.AppActions;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -161,13 +161,13 @@ public class MainActivity extends SlideTransitionActivity
         if (id == R.id.nav_home) {
             // Nothing to do for home
         } else if (id == R.id.nav_share) {
-            A.d.d(this);
+            AppActions.instance.shareApp(this);
         } else if (id == R.id.nav_Rateus) {
-            A.d.c(this);
+            AppActions.instance.rateApp(this);
         } else if (id == R.id.nav_Feedback) {
-            A.d.e(this);
+            AppActions.instance.sendFeedback(this);
         } else if (id == R.id.nav_More) {
-            A.d.b(this);
+            AppActions.instance.openMoreApps(this);
         } else if (id == R.id.nav_myRecipe) {
             // The three list entries differ only in the "type" and "CatName" extras, and
             // FavouriteItemActivity branches on those type strings.
@@ -357,20 +357,20 @@ public class MainActivity extends SlideTransitionActivity
         int id = item.getItemId();
 
         if (id == R.id.share) {
-            A.d.d(this);
+            AppActions.instance.shareApp(this);
             return true;
         }
 
         if (id == R.id.rate) {
-            A.d.c(this);
+            AppActions.instance.rateApp(this);
             return true;
         }
         if (id == R.id.more) {
-            A.d.b(this);
+            AppActions.instance.openMoreApps(this);
             return true;
         }
         if (id == R.id.feedBack) {
-            A.d.e(this);
+            AppActions.instance.sendFeedback(this);
             return true;
         }
 

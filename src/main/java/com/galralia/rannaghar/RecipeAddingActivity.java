@@ -1,6 +1,6 @@
 package com.galralia.rannaghar;
 
-import a.b.a.A;
+import a.b.a.AppActions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -157,20 +157,20 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
         int id = item.getItemId();
 
         if (id == R.id.share) {
-            A.d.d(this);
+            AppActions.instance.shareApp(this);
             return true;
         }
 
         if (id == R.id.rate) {
-            A.d.c(this);
+            AppActions.instance.rateApp(this);
             return true;
         }
         if (id == R.id.more) {
-            A.d.b(this);
+            AppActions.instance.openMoreApps(this);
             return true;
         }
         if (id == R.id.feedBack) {
-            A.d.e(this);
+            AppActions.instance.sendFeedback(this);
             return true;
         }
 

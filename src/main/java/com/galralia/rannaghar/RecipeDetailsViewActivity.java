@@ -1,6 +1,6 @@
 package com.galralia.rannaghar;
 
-import a.b.a.A;
+import a.b.a.AppActions;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -141,22 +141,22 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 		int id = item.getItemId();
 		if(id == R.id.share)
 		{
-			A.d.d(RecipeDetailsViewActivity.this);
+			AppActions.instance.shareApp(RecipeDetailsViewActivity.this);
 			return true;
 		}
 		if(id == R.id.rate)
 		{
-			A.d.c(RecipeDetailsViewActivity.this);
+			AppActions.instance.rateApp(RecipeDetailsViewActivity.this);
 			return true;
 		}
 		if(id == R.id.more)
 		{
-			A.d.b(RecipeDetailsViewActivity.this);
+			AppActions.instance.openMoreApps(RecipeDetailsViewActivity.this);
 			return true;
 		}
 		if(id == R.id.feedBack)
 		{
-			A.d.e(RecipeDetailsViewActivity.this);
+			AppActions.instance.sendFeedback(RecipeDetailsViewActivity.this);
 			return true;
 		}
 		if(id == R.id.shareIcon)

@@ -1,6 +1,6 @@
 package com.galralia.rannaghar;
 
-import a.b.a.A;
+import a.b.a.AppActions;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -92,22 +92,22 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 		int id = item.getItemId();
 		if(id == R.id.share)
 		{
-			A.d.d(SubCategoryListActivity.this);
+			AppActions.instance.shareApp(SubCategoryListActivity.this);
 			return true;
 		}
 		if(id == R.id.rate)
 		{
-			A.d.c(SubCategoryListActivity.this);
+			AppActions.instance.rateApp(SubCategoryListActivity.this);
 			return true;
 		}
 		if(id == R.id.more)
 		{
-			A.d.b(SubCategoryListActivity.this);
+			AppActions.instance.openMoreApps(SubCategoryListActivity.this);
 			return true;
 		}
 		if(id == R.id.feedBack)
 		{
-			A.d.e(SubCategoryListActivity.this);
+			AppActions.instance.sendFeedback(SubCategoryListActivity.this);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

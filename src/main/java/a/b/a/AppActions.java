@@ -12,13 +12,13 @@ import com.google.android.material.snackbar.Snackbar;
  * The app's shared actions for the menus, the drawer and the listeners: sharing the app, the store
  * pages, feedback and short messages.
  */
-public class A {
-    public static final A d = new A();
+public class AppActions {
+    public static final AppActions instance = new AppActions();
 
     /**
      * Shares the app's store link as plain text.
      */
-    public void d(Activity activity) {
+    public void shareApp(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
@@ -29,7 +29,7 @@ public class A {
     /**
      * Opens the app's store page, to rate it.
      */
-    public void c(Activity activity) {
+    public void rateApp(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getString(R.string.package_name))));
     }
@@ -37,7 +37,7 @@ public class A {
     /**
      * Opens an e-mail to the feedback address.
      */
-    public void e(Activity activity) {
+    public void sendFeedback(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
         activity.startActivity(intent);
@@ -46,7 +46,7 @@ public class A {
     /**
      * Opens the store's list of the developer's apps.
      */
-    public void b(Activity activity) {
+    public void openMoreApps(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.developer_id))));
     }
@@ -54,7 +54,7 @@ public class A {
     /**
      * Shows the message in a Snackbar on the given view.
      */
-    public void a(String message, View view) {
+    public void showMessage(String message, View view) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 }
