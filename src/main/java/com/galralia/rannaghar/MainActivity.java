@@ -39,7 +39,8 @@ import app.database.RecipeDbHelper;
 import app.recipe.ui.CategoryItem;
 import app.recipe.ui.SlideTransitionActivity;
 
-import b.a.b.a.n;
+import b.a.b.a.CacheDirSupplier;
+import b.a.b.a.UpdateJsonObjectRequest;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -275,14 +276,14 @@ public class MainActivity extends SlideTransitionActivity
 
         BasicNetwork network = new BasicNetwork(new HurlStack());
         Context appContext = context.getApplicationContext();
-        n cacheDirSupplier = new n(appContext);
+        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(appContext);
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
         queue.start();
         requestQueue = queue;
 
-        b.a.b.a.i request =
-                new b.a.b.a.i(
+        UpdateJsonObjectRequest request =
+                new UpdateJsonObjectRequest(
                         "https://updates.example/new_app_version.json",
                         null,
                         new UpdateResponseListener(this),

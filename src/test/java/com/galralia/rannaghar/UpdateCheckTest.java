@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import app.listeners.UpdateErrorListener;
 import app.listeners.UpdateResponseListener;
-import b.a.b.a.i;
+import b.a.b.a.UpdateJsonObjectRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -24,7 +24,7 @@ public class UpdateCheckTest extends AppHarness {
 
     /** The update server's answer, through the app's own request with the listeners MainActivity hands it. */
     private static Response<JSONObject> answer(MainActivity main, String body) {
-        i request = new i("https://updates.example/new_app_version.json", null,
+        UpdateJsonObjectRequest request = new UpdateJsonObjectRequest("https://updates.example/new_app_version.json", null,
                 new UpdateResponseListener(main), new UpdateErrorListener(main));
         Response<JSONObject> response = request.parseNetworkResponse(
                 new NetworkResponse(body.getBytes(StandardCharsets.UTF_8)));

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * A request whose response body is parsed as a {@link JSONObject}.
  */
-public class i extends j<JSONObject> {
+public class UpdateJsonObjectRequest extends UpdateJsonRequest<JSONObject> {
 
     /**
      * Creates a new request.
@@ -24,7 +24,7 @@ public class i extends j<JSONObject> {
      * @param listener Listener to receive the JSON response
      * @param errorListener Error listener
      */
-    public i(String url, JSONObject jsonRequest,
+    public UpdateJsonObjectRequest(String url, JSONObject jsonRequest,
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         // A null body selects method 0 and no payload; any non-null body selects method 1 and is
         // sent as its JSON text.

@@ -9,16 +9,16 @@ import java.io.File;
 /**
  * Supplies the "volley" folder inside the app's cache directory.
  */
-public class n implements DiskBasedCache.FileSupplier {
-    public final Context b;
-    public File a;
+public class CacheDirSupplier implements DiskBasedCache.FileSupplier {
+    public final Context context;
+    public File cacheDir;
 
     /**
      * @param context context whose cache directory is used
      */
-    public n(Context context) {
-        this.b = context;
-        this.a = null;
+    public CacheDirSupplier(Context context) {
+        this.context = context;
+        this.cacheDir = null;
     }
 
     /**
@@ -27,8 +27,8 @@ public class n implements DiskBasedCache.FileSupplier {
     public File get() {
         // The directory is not created on disk here, only the File object; this lazy check is not
         // synchronized.
-        if (a == null)
-            a = new File(b.getCacheDir(), "volley");
-        return a;
+        if (cacheDir == null)
+            cacheDir = new File(context.getCacheDir(), "volley");
+        return cacheDir;
     }
 }

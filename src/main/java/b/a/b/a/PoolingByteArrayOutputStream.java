@@ -12,14 +12,14 @@ import java.io.IOException;
  * grows, when the stream is closed and when it finalizes, so it must not be used after calling
  * {@link #close()}.
  */
-public class m extends ByteArrayOutputStream {
+public class PoolingByteArrayOutputStream extends ByteArrayOutputStream {
 
-    public final ByteArrayPool a;
+    public final ByteArrayPool pool;
 
-    public m(ByteArrayPool pool, int initialSize) {
-        this.a = pool;
+    public PoolingByteArrayOutputStream(ByteArrayPool pool, int initialSize) {
+        this.pool = pool;
         // Buffers are never smaller than 256 bytes, even when a smaller size is asked for.
-        buf = this.a.getBuf(Math.max(initialSize, 256));
+        buf = this.pool.getBuf(Math.max(initialSize, 256));
     }
 
     /**
@@ -27,24 +27,24 @@ public class m extends ByteArrayOutputStream {
      *
      * @param additionalCapacity the additional capacity required
      */
-    public final void a(int additionalCapacity) {
+    public final void expand(int additionalCapacity) {
         // Check if we have enough space in the buffer.
         if (count + additionalCapacity <= buf.length) {
             return;
         }
 
         // Allocate new buffer and copy the data.
-        byte[] newBuf = a.getBuf(2 * (count + additionalCapacity));
+        byte[] newBuf = pool.getBuf(2 * (count + additionalCapacity));
         System.arraycopy(buf, 0, newBuf, 0, count);
 
         // Return the buffer to the pool and replace with the new buffer.
-        a.returnBuf(buf);
+        pool.returnBuf(buf);
         buf = newBuf;
     }
 
     @Override
     public void close() throws IOException {
-        a.returnBuf(buf);
+        pool.returnBuf(buf);
         // Clearing the field makes any later write fail rather than touch a buffer the pool may
         // have handed to someone else.
         buf = null;
@@ -54,20 +54,20 @@ public class m extends ByteArrayOutputStream {
     @Override
     public void finalize() {
         // This runs even after close(), so the pool receives null then.
-        a.returnBuf(buf);
+        pool.returnBuf(buf);
     }
 
     @Override
     public synchronized void write(byte[] b, int off, int len) {
         // Capacity must be ensured before the superclass write, which would otherwise grow the
         // buffer without the pool.
-        a(len);
+        expand(len);
         super.write(b, off, len);
     }
 
     @Override
     public synchronized void write(int b) {
-        a(1);
+        expand(1);
         super.write(b);
     }
 }

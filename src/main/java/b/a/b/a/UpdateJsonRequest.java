@@ -24,15 +24,15 @@ import org.json.JSONObject;
  *
  * @param <T> JSON type of response expected
  */
-public abstract class j<T> extends Request<T> {
+public abstract class UpdateJsonRequest<T> extends Request<T> {
     /** Content type for request. */
-    public static final String q =
+    public static final String PROTOCOL_CONTENT_TYPE =
             String.format("application/json; charset=%s", "utf-8");
 
     /** Lock guarding the listener. */
-    public final Object r = new Object();
-    public Response.Listener<T> s;
-    public final String t;
+    public final Object lock = new Object();
+    public Response.Listener<T> responseListener;
+    public final String requestBody;
 
     /**
      * Creates a new request with the given method.
@@ -44,11 +44,11 @@ public abstract class j<T> extends Request<T> {
      * @param listener Listener to receive the JSON response
      * @param errorListener Error listener
      */
-    public j(int method, String url, String requestBody, Response.Listener<T> listener,
+    public UpdateJsonRequest(int method, String url, String requestBody, Response.Listener<T> listener,
         Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        s = listener;
-        t = requestBody;
+        responseListener = listener;
+        this.requestBody = requestBody;
     }
 
     @Override
@@ -57,8 +57,8 @@ public abstract class j<T> extends Request<T> {
         Response.Listener<T> listener;
         // Only the read is locked; the listener runs outside the lock so a slow callback never
         // blocks other holders of it.
-        synchronized (r) {
-            listener = s;
+        synchronized (lock) {
+            listener = responseListener;
         }
         if (listener != null) {
             // This cast assumes every listener is an UpdateResponseListener and the response is a
@@ -88,18 +88,18 @@ public abstract class j<T> extends Request<T> {
 
     @Override
     public String getBodyContentType() {
-        return q;
+        return PROTOCOL_CONTENT_TYPE;
     }
 
     @Override
     public byte[] getBody() {
         try {
             // A null body yields null, meaning no payload is written.
-            return t == null ? null : t.getBytes("utf-8");
+            return requestBody == null ? null : requestBody.getBytes("utf-8");
         } catch (UnsupportedEncodingException uee) {
             // UTF-8 is always supported on the platform, so this branch is not expected to run.
             VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
-                    t, "utf-8");
+                    requestBody, "utf-8");
             return null;
         }
     }
