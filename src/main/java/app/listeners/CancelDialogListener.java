@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Negative-button handler; the host argument is accepted but not kept.
  */
 public class CancelDialogListener implements DialogInterface.OnClickListener {
-    public CancelDialogListener(final AddToCartClickListener host) {
+    public CancelDialogListener(final DeleteRecipeClickListener host) {
     }
 
     @Override

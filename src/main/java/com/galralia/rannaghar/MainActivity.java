@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.CancelClickListener;
 import app.listeners.DrawerToggle;
 import app.listeners.ExitClickListener;
-import app.listeners.MenuClickListener;
+import app.listeners.UpdateBannerClickListener;
 import app.listeners.MenuSearchListener;
 import app.listeners.RateDialogClickListener;
 import app.listeners.ResetLaunchCountListener;
@@ -336,7 +336,7 @@ public class MainActivity extends SlideTransitionActivity
             editor.apply();
         }
 
-        updateLayout.setOnClickListener(new MenuClickListener(this));
+        updateLayout.setOnClickListener(new UpdateBannerClickListener(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.listeners.SaveRecipeClickListener;
-import app.listeners.ToggleDetailsClickListener;
+import app.listeners.PickImageClickListener;
 import app.database.RecipeDbHelper;
 import app.recipe.ui.RecipeItem;
 import app.recipe.ui.SlideTransitionActivity;
@@ -138,7 +138,7 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
         } else {
             getSupportActionBar().setTitle("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09af\u09cb\u0997 \u0995\u09b0\u09c1\u09a8");
         }
-        imageView.setOnClickListener(new ToggleDetailsClickListener(this));
+        imageView.setOnClickListener(new PickImageClickListener(this));
     }
 
     @Override

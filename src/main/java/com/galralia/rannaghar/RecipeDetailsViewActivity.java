@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.listeners.AddToCartClickListener;
+import app.listeners.DeleteRecipeClickListener;
 import app.listeners.CookToggleClickListener;
 import app.listeners.EditRecipeClickListener;
 import app.listeners.FavouriteToggleClickListener;
-import app.listeners.ShowDetailsClickListener;
+import app.listeners.ShareRecipeClickListener;
 import app.recipe.ui.RecipeItem;
 import app.recipe.ui.SlideTransitionActivity;
 import app.database.RecipeDbHelper;
@@ -77,7 +77,7 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 
 		cookLayout.setOnClickListener(new CookToggleClickListener(this, recipeItem));
 		favLayout.setOnClickListener(new FavouriteToggleClickListener(this, recipeItem));
-		shareLayout.setOnClickListener(new ShowDetailsClickListener(this));
+		shareLayout.setOnClickListener(new ShareRecipeClickListener(this));
 
 		// The stored flags are the strings "1" or not; the tag records the icon state for the
 		// toggle listener to read.
@@ -115,7 +115,7 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 			// recipe's own image.
 			recipeImage.setBackground(getResources().getDrawable(MainActivity.drawableIds[MainActivity.defaultSort]));
 		}
-		deleteLayout.setOnClickListener(new AddToCartClickListener(this));
+		deleteLayout.setOnClickListener(new DeleteRecipeClickListener(this));
 	}
 
 	@Override

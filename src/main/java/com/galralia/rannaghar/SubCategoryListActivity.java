@@ -11,7 +11,7 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.SearchQueryListener2;
+import app.listeners.SubCategorySearchListener;
 import app.adapters.SubItemAdapter;
 import app.recipe.ui.RecipeItem;
 import app.recipe.ui.SlideTransitionActivity;
@@ -81,7 +81,7 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 		SearchView searchView = (SearchView)menu.findItem(R.id.Search).getActionView();
 		searchView.setQueryHint("Search");
 		// The listener receives this activity so it can filter the list as the query changes.
-		searchView.setOnQueryTextListener(new SearchQueryListener2(this));
+		searchView.setOnQueryTextListener(new SubCategorySearchListener(this));
 		return true;
 	}
 

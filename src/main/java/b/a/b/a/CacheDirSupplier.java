@@ -11,14 +11,14 @@ import java.io.File;
  */
 public class CacheDirSupplier implements DiskBasedCache.FileSupplier {
     public final Context context;
-    public File cacheDir;
+    public File dir;
 
     /**
      * @param context context whose cache directory is used
      */
     public CacheDirSupplier(Context context) {
         this.context = context;
-        this.cacheDir = null;
+        this.dir = null;
     }
 
     /**
@@ -27,8 +27,8 @@ public class CacheDirSupplier implements DiskBasedCache.FileSupplier {
     public File get() {
         // The directory is not created on disk here, only the File object; this lazy check is not
         // synchronized.
-        if (cacheDir == null)
-            cacheDir = new File(context.getCacheDir(), "volley");
-        return cacheDir;
+        if (dir == null)
+            dir = new File(context.getCacheDir(), "volley");
+        return dir;
     }
 }

@@ -8,12 +8,12 @@ import com.galralia.rannaghar.R;
 import com.galralia.rannaghar.RecipeDetailsViewActivity;
 
 /**
- * Despite its name, this click asks the user to confirm deleting the current recipe.
+ * Asks the user to confirm deleting the current recipe.
  */
-public class AddToCartClickListener implements View.OnClickListener {
+public class DeleteRecipeClickListener implements View.OnClickListener {
     public final RecipeDetailsViewActivity activity;
 
-    public AddToCartClickListener(RecipeDetailsViewActivity activity) {
+    public DeleteRecipeClickListener(RecipeDetailsViewActivity activity) {
         this.activity = activity;
     }
 
@@ -25,9 +25,9 @@ public class AddToCartClickListener implements View.OnClickListener {
         builder.setMessage("আপনি কি মুছতে চান?");
         View dialogView = activity.getLayoutInflater().inflate(R.layout.add_view, null);
         // The clicked view is passed on so the confirmation message can be anchored to it.
-        ConfirmAddListener onClickListener = new ConfirmAddListener(AddToCartClickListener.this, view);
+        ConfirmDeleteListener onClickListener = new ConfirmDeleteListener(DeleteRecipeClickListener.this, view);
         builder.setPositiveButton("হ্যাঁ", onClickListener);
-        CancelDialogListener onDialogListener = new CancelDialogListener(AddToCartClickListener.this);
+        CancelDialogListener onDialogListener = new CancelDialogListener(DeleteRecipeClickListener.this);
         builder.setNegativeButton("না", onDialogListener);
         builder.setView(dialogView);
         // Not cancelable: tapping outside or pressing back does not dismiss the dialog; the user

@@ -5,15 +5,15 @@ import android.view.View;
 import com.galralia.rannaghar.MainActivity;
 
 /**
- * Listener for menu.
+ * Listener for the update banner.
  */
-public class MenuClickListener implements View.OnClickListener {
+public class UpdateBannerClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     /**
      * @param activity main activity
      */
-    public MenuClickListener(MainActivity activity) {
+    public UpdateBannerClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class MenuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // The menu click only opens the store page.
+        // The banner click only opens the store page.
         activity.openPlayStore();
     }
 }

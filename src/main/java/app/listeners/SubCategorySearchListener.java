@@ -7,10 +7,10 @@ import com.galralia.rannaghar.SubCategoryListActivity;
 /**
  * Live search for the subcategory list: filtering happens on every keystroke.
  */
-public class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+public class SubCategorySearchListener implements SearchView.OnQueryTextListener {
     public final SubCategoryListActivity activity;
 
-    public SearchQueryListener2(SubCategoryListActivity activity) {
+    public SubCategorySearchListener(SubCategoryListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Positive-button handler for the confirmation dialog built by AddToCartClickListener; it deletes
- * the open recipe rather than adding anything.
+ * Positive-button handler for the confirmation dialog built by DeleteRecipeClickListener: it
+ * deletes the open recipe.
  */
-public class ConfirmAddListener implements DialogInterface.OnClickListener {
-    public final AddToCartClickListener host;
+public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    public final DeleteRecipeClickListener host;
     public final View view;
 
-    public ConfirmAddListener(final AddToCartClickListener host, final View view) {
+    public ConfirmDeleteListener(final DeleteRecipeClickListener host, final View view) {
         this.host = host;
         this.view = view;
     }

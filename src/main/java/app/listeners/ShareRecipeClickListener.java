@@ -5,15 +5,15 @@ import android.view.View;
 import com.galralia.rannaghar.RecipeDetailsViewActivity;
 
 /**
- * Listener for details toggle.
+ * Listener for the share button.
  */
-public class ShowDetailsClickListener implements View.OnClickListener {
+public class ShareRecipeClickListener implements View.OnClickListener {
     public final RecipeDetailsViewActivity activity;
 
     /**
      * @param activity details view activity.
      */
-    public ShowDetailsClickListener(RecipeDetailsViewActivity activity) {
+    public ShareRecipeClickListener(RecipeDetailsViewActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class ShowDetailsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Despite the class name, this click shares the recipe with mode 1.
+        // Shares the recipe with mode 1.
         int SHARE = 1;
         activity.shareRecipe(SHARE);
     }

@@ -8,13 +8,13 @@ import com.galralia.rannaghar.RecipeAddingActivity;
  * Listener for the recipe image: asks for storage permission or opens the image picker.
  *
  */
-public class ToggleDetailsClickListener implements View.OnClickListener {
+public class PickImageClickListener implements View.OnClickListener {
     public final RecipeAddingActivity activity;
 
     /**
      * @param activity recipe adding activity
      */
-    public ToggleDetailsClickListener(RecipeAddingActivity activity) {
+    public PickImageClickListener(RecipeAddingActivity activity) {
         this.activity = activity;
     }
 
