@@ -25,7 +25,7 @@ public class CategoryItemClickListener implements View.OnClickListener {
         if (!holder.type.getText().toString().equals("header")) {
             // Ids are 1-based while drawableIds is 0-based; id 3 stores index 2, later used as the
             // fallback image in SubItemAdapter. A non-numeric id throws here.
-            MainActivity.defaultSort = Integer.parseInt(holder.id.getText().toString()) - 1;
+            MainActivity.categoryImageIndex = Integer.parseInt(holder.id.getText().toString()) - 1;
             Intent intent = new Intent(adapter.context, SubCategoryListActivity.class);
             intent.putExtra("CatId", holder.uniqueId.getText().toString());
             intent.putExtra("CatName", holder.title.getText().toString());

@@ -76,7 +76,7 @@ public class SubItemAdapter extends RecyclerView.Adapter implements Filterable {
             } else {
                 // Without a flag, the image chosen by the last category tap is used.
                 holder.imageView.setBackground(context.getResources().getDrawable(
-                        MainActivity.drawableIds[MainActivity.defaultSort]));
+                        MainActivity.drawableIds[MainActivity.categoryImageIndex]));
             }
         }
         // The drawer lists open the details through their RecyclerTouchListener, which carries the

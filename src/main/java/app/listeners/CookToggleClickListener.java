@@ -36,9 +36,9 @@ public class CookToggleClickListener implements View.OnClickListener {
         if (((String) activity.cookedIcon.getTag()).equals("cook")) {
             activity.cookedIcon.setTag("cooked");
             activity.cookedIcon.setBackground(activity.getResources().getDrawable(R.drawable.ticked));
-            // Marking stores the current default sort value; unmarking stores "0" unless the
+            // Marking stores the category image index; unmarking stores "0" unless the
             // recipe stays a favourite, whose list still reads that image.
-            recipeItem.image_url = MainActivity.defaultSort + "";
+            recipeItem.image_url = MainActivity.categoryImageIndex + "";
             activity.db.updateCooked("1", recipeItem.id, recipeItem.image_url);
             AppActions.instance.showMessage("\u0995\u09c1\u0995\u09a1 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
         } else {

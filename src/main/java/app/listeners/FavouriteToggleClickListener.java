@@ -36,9 +36,9 @@ public class FavouriteToggleClickListener implements View.OnClickListener {
         if (((String) activity.favoriteIcon.getTag()).equals("fav")) {
             activity.favoriteIcon.setTag("favDone");
             activity.favoriteIcon.setBackground(activity.getResources().getDrawable(R.drawable.favorite_done));
-            // Adding stores the current default sort value; removing stores "0" unless the recipe
+            // Adding stores the category image index; removing stores "0" unless the recipe
             // stays cooked, whose list still reads that image.
-            recipeItem.image_url = MainActivity.defaultSort + "";
+            recipeItem.image_url = MainActivity.categoryImageIndex + "";
             activity.db.updateFavorite("1", recipeItem.id, recipeItem.image_url);
             AppActions.instance.showMessage("\u09aa\u09cd\u09b0\u09bf\u09af\u09bc \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09cb\u0997 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", v);
         } else {

@@ -64,7 +64,7 @@ public class MainActivity extends SlideTransitionActivity
      * Shared across activities: FavouriteItemActivity increments it on every create.
      */
     public static int launchCount;
-    public static String selectedTitle;
+    public static String installedVersionCode;
     /**
      * Indexed by position. A 0 entry holds no drawable, so code that reads this must skip those
      * slots rather than load resource 0.
@@ -142,9 +142,9 @@ public class MainActivity extends SlideTransitionActivity
                 R.drawable.niramis
             };
     /**
-     * Default sort order is 1 unless other code changes this static field.
+     * The drawableIds index of the last tapped category's picture; 1 until a category is tapped.
      */
-    public static int defaultSort = 1;
+    public static int categoryImageIndex = 1;
     public RequestQueue requestQueue;
     public RecipeDbHelper database;
     public CategoryAdapter adapter;

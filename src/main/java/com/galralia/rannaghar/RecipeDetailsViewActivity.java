@@ -111,9 +111,9 @@ public class RecipeDetailsViewActivity extends SlideTransitionActivity
 		}
 		else
 		{
-			// Any other type shows the drawable at MainActivity.defaultSort rather than the
+			// Any other type shows the drawable at MainActivity.categoryImageIndex rather than the
 			// recipe's own image.
-			recipeImage.setBackground(getResources().getDrawable(MainActivity.drawableIds[MainActivity.defaultSort]));
+			recipeImage.setBackground(getResources().getDrawable(MainActivity.drawableIds[MainActivity.categoryImageIndex]));
 		}
 		deleteLayout.setOnClickListener(new DeleteRecipeClickListener(this));
 	}

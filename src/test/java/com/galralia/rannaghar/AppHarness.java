@@ -31,8 +31,8 @@ public abstract class AppHarness {
     public void freshStart() {
         RecipeDbHelper.instance = null;
         MainActivity.launchCount = 0;
-        MainActivity.selectedTitle = null;
-        MainActivity.defaultSort = 1;
+        MainActivity.installedVersionCode = null;
+        MainActivity.categoryImageIndex = 1;
     }
 
     static void idle() {

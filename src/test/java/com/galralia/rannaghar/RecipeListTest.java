@@ -18,7 +18,7 @@ public class RecipeListTest extends AppHarness {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
         list(main).getChildAt(2).performClick();
-        assertEquals(2, MainActivity.defaultSort);
+        assertEquals(2, MainActivity.categoryImageIndex);
         SubCategoryListActivity recipes = follow(main, SubCategoryListActivity.class);
         assertEquals("পোলাও", recipes.getSupportActionBar().getTitle());
         assertEquals(2, list(recipes).getAdapter().getItemCount());

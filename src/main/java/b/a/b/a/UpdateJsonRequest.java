@@ -71,10 +71,10 @@ public abstract class UpdateJsonRequest<T> extends Request<T> {
                 // JSONException handler and the layout is left unchanged.
                 String updateVersionCode = jsonResponse.getJSONArray(updateListener.activity.getResources().getString(R.string.package_name))
                         .getJSONObject(0).getString("versionCode");
-                MainActivity.selectedTitle = String.valueOf(updateListener.activity.appVersionCode);
+                MainActivity.installedVersionCode = String.valueOf(updateListener.activity.appVersionCode);
                 // Compared as strings, so any difference counts, including a lower server version;
                 // "12" against "12.0" also differs.
-                if (!MainActivity.selectedTitle.equals(updateVersionCode)) {
+                if (!MainActivity.installedVersionCode.equals(updateVersionCode)) {
                     updateListener.activity.updateLayout.setVisibility(View.VISIBLE);
                     updateListener.activity.startActivity(new Intent(updateListener.activity.getBaseContext(), UpdateHandle.class));
                 } else {
