@@ -37,7 +37,7 @@ public interface InstallReferrerService extends IInterface {
                     }
                     // Transaction code 1 selects getInstallReferrer. The default implementation
                     // returns null, so a failed transact still goes on to read the reply.
-                    if (!this.remote.transact(1, in, out2, 0)) {
+                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, in, out2, 0)) {
                         InstallReferrerServiceStub.getDefaultImpl();
                     }
                     // Rethrows any exception that the service wrote into the reply.

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -187,7 +188,7 @@ public class MainActivity extends SlideTransitionActivity
             intent.putExtra("CatName", "\u0995\u09c1\u0995\u09a1 \u09b0\u09c7\u09b8\u09bf\u09aa\u09bf");
             startActivity(intent);
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -196,8 +197,8 @@ public class MainActivity extends SlideTransitionActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // While the drawer is in the state tested here, back only acts on the drawer. The exit
         // dialog appears only otherwise.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setTitle(R.string.app_name);
@@ -298,7 +299,7 @@ public class MainActivity extends SlideTransitionActivity
         updateLayout = (LinearLayout) findViewById(R.id.isUpdate);
 
         SharedPreferences rate_prefs;
-        rate_prefs = getSharedPreferences("rateus", 0);
+        rate_prefs = getSharedPreferences("rateus", MODE_PRIVATE);
 
         // Once "dontshowagain" is set, nothing here is counted or shown again.
         if (!rate_prefs.getBoolean("dontshowagain", false)) {
@@ -389,8 +390,8 @@ public class MainActivity extends SlideTransitionActivity
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getResources().getString(R.string.package_name)));
         startActivity(marketIntent);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
     }
 }

@@ -55,10 +55,9 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1 matches startActivityForResult in openImagePicker. Result -1 is
-        // RESULT_OK.
+        // Request code 1 matches startActivityForResult in openImagePicker.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data != null) {
                     // The "_data" column gives the file path on disk of the picked media item.
                     String[] filePathColumn = {"_data"};

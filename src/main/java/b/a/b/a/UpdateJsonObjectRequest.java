@@ -26,9 +26,9 @@ public class UpdateJsonObjectRequest extends UpdateJsonRequest<JSONObject> {
      */
     public UpdateJsonObjectRequest(String url, JSONObject jsonRequest,
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        // A null body selects method 0 and no payload; any non-null body selects method 1 and is
-        // sent as its JSON text.
-        super(jsonRequest == null ? 0 : 1, url, (jsonRequest == null) ? null : jsonRequest.toString(),
+        // A null body selects GET and no payload; any non-null body selects POST and is sent as
+        // its JSON text.
+        super(jsonRequest == null ? Method.GET : Method.POST, url, (jsonRequest == null) ? null : jsonRequest.toString(),
                 listener, errorListener);
     }
 
