@@ -86,7 +86,6 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
                     SQLiteDatabase.OPEN_READWRITE);
 
         }
-        SQLiteDatabase db = this.database;
 
     }
 
@@ -112,8 +111,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
         values.put("favorite",favorite);
         values.put("image",image);
         // Binding recipe_id as an argument keeps quotes in the id from changing the SQL.
-        int updateValue = db.update("recipe_item", values, "id = ?", new String[]{String.valueOf(recipe_id)});
-        return updateValue;
+        return db.update("recipe_item", values, "id = ?", new String[]{String.valueOf(recipe_id)});
     }
 
     /**
@@ -230,8 +228,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
         ContentValues values=new ContentValues();
         values.put("cooked",cooked);
         values.put("image",image);
-        int updateValue = db.update("recipe_item", values, "id = ?", new String[]{String.valueOf(recipe_id)});
-        return updateValue;
+        return db.update("recipe_item", values, "id = ?", new String[]{String.valueOf(recipe_id)});
     }
 
     /**

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recipe.main.RecipeListClickHandler;
-
 /**
  * Tells the GestureDetector which gestures count as a tap on a list row.
  */
@@ -35,7 +33,6 @@ public class RecyclerGestureListener extends GestureDetector.SimpleOnGestureList
             // The result of this call is discarded.
             recyclerView.getChildAdapterPosition(child);
             // a long press has no action of its own
-            RecipeListClickHandler handler = (RecipeListClickHandler) clickListener;
         }
     }
 }

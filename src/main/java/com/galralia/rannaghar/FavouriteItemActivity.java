@@ -68,7 +68,7 @@ public class FavouriteItemActivity extends SlideTransitionActivity {
         }
         // The shared static counter counts every time this screen is created, whatever the list
         // type.
-        com.galralia.rannaghar.MainActivity.launchCount++;
+        MainActivity.launchCount++;
 
         loadRecipes();
         // Added once, not in loadRecipes: the listener reads the rows of whichever adapter is

@@ -3,13 +3,11 @@ package com.galralia.rannaghar;
 import a.b.a.AppActions;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -272,12 +270,8 @@ public class MainActivity extends SlideTransitionActivity
             e.printStackTrace();
         }
 
-        Context context = getApplicationContext();
-        int sdkversion = Build.VERSION.SDK_INT;
-
         BasicNetwork network = new BasicNetwork(new HurlStack());
-        Context appContext = context.getApplicationContext();
-        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(appContext);
+        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(getApplicationContext());
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
         queue.start();
@@ -293,8 +287,6 @@ public class MainActivity extends SlideTransitionActivity
         // The request runs asynchronously. The listeners receive this activity, and onCreate goes
         // on at once.
         requestQueue.add(request);
-
-        SharedPreferences settings = getSharedPreferences("MyPreferences", 0);
 
         updateLayout = (LinearLayout) findViewById(R.id.isUpdate);
 

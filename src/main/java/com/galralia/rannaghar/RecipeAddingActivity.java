@@ -82,7 +82,7 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
 
                     long n = new Date().getTime();
                     // Save a copy in the app folder under a new file name
-                    imagePath = imageDirectory + "rcipe" + String.valueOf(n) + ".jpg";
+                    imagePath = imageDirectory + "rcipe" + n + ".jpg";
                     // imagePath already points at the new copy before the write. If the write
                     // fails, the exception is ignored and the path is kept.
                     try {
@@ -185,8 +185,8 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
         // interrupted, does nothing.
         if (requestCode == 1) {
             if (grantResults.length > 0) {
-                boolean locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (locationAccepted) {
+                boolean permissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (permissionGranted) {
                     // The picker opens as soon as permission is granted, so the user does not have
                     // to tap again.
                     openImagePicker();
@@ -212,7 +212,7 @@ public class RecipeAddingActivity extends SlideTransitionActivity {
     public void openImagePicker() {
         // Set here before the picker starts, because onActivityResult builds the saved file path
         // from this directory.
-        imageDirectory = Environment.getExternalStorageDirectory() + "" + "/RannaGhar/";
+        imageDirectory = Environment.getExternalStorageDirectory() + "/RannaGhar/";
         File f = new File(imageDirectory);
         if (!f.exists()) {
             // mkdir creates only the last directory level. A failure is only logged, and the

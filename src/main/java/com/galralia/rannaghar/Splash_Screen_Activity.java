@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.ImageView;
 
 import app.listeners.SplashRunnable;
 
@@ -25,7 +24,6 @@ public class Splash_Screen_Activity extends AppCompatActivity
 		{
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.splash_activity);
-			ImageView imageView = (ImageView)findViewById(R.id.imageView);
 			// Opens the main screen after 5000 ms unless the splash is destroyed first.
 			handler.postDelayed(new SplashRunnable(this), 5000);
 		}
