@@ -24,7 +24,7 @@ public interface InstallReferrerService extends IInterface {
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
                 Bundle out = null;
                 Parcel in = Parcel.obtain();
-                Parcel out2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The call writes a flag, 1 or 0, and then the bundle when one is given, so
                     // the service can tell a null argument from an empty one.
@@ -37,19 +37,19 @@ public interface InstallReferrerService extends IInterface {
                     }
                     // Transaction code 1 selects getInstallReferrer. The default implementation
                     // returns null, so a failed transact still goes on to read the reply.
-                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, in, out2, 0)) {
+                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, in, reply, 0)) {
                         InstallReferrerServiceStub.getDefaultImpl();
                     }
                     // Rethrows any exception that the service wrote into the reply.
-                    out2.readException();
-                    if (out2.readInt() != 0) {
-                        out = Bundle.CREATOR.createFromParcel(out2);
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        out = Bundle.CREATOR.createFromParcel(reply);
                     }
                     return out;
                 } finally {
                     // Both parcels are recycled even when the call throws, so they go back to the
                     // pool.
-                    out2.recycle();
+                    reply.recycle();
                     in.recycle();
                 }
             }

@@ -17,16 +17,16 @@ public class DrawerToggle extends ActionBarDrawerToggle {
     /**
      * Drawer Listener in MainActivity.
      * @param activity context.
-     * @param activity2 context2.
+     * @param hostActivity activity whose action bar the toggle drives.
      * @param drawerLayout drawer layout
      * @param toolbar toolbar.
      * @param open open resource id
      * @param close close resource id
      */
-    public DrawerToggle(MainActivity activity, Activity activity2, DrawerLayout drawerLayout, Toolbar toolbar, int open, int close) {
+    public DrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout, Toolbar toolbar, int open, int close) {
         // The MainActivity argument is not stored; only the second activity reaches the
         // superclass.
-        super(activity2, drawerLayout, toolbar, open, close);
+        super(hostActivity, drawerLayout, toolbar, open, close);
     }
 
     /**
