@@ -26,7 +26,7 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 	public RecyclerView recyclerView;
 	public RecipeDbHelper database;
 	public SubItemAdapter adapter;
-	public ArrayList<RecipeItem> subCategories;
+	public ArrayList<RecipeItem> recipes;
 	public String categoryId = "";
 
 	@Override
@@ -39,10 +39,10 @@ public class SubCategoryListActivity extends SlideTransitionActivity
 		categoryId = getIntent().getStringExtra("CatId");
 		String catHeading = getIntent().getStringExtra("CatName");
 		// Loads rows for the category id passed in "CatId" using the "subList" query mode.
-		subCategories = database.getRecipeItems(categoryId, "subList");
+		recipes = database.getRecipeItems(categoryId, "subList");
 
 		recyclerView = (RecyclerView)findViewById(R.id.my_recycler_view);
-		adapter = new SubItemAdapter(subCategories, this);
+		adapter = new SubItemAdapter(recipes, this);
 
 		// Fixed size lets the list skip relayout when item contents change.
 		recyclerView.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.listeners.RateAppClickListener;
+import app.listeners.UpdateNowClickListener;
 
 public class UpdateHandle extends AppCompatActivity
 {
@@ -22,7 +22,7 @@ public class UpdateHandle extends AppCompatActivity
 		// A tap outside the dialog-style window does not close it.
 		setFinishOnTouchOutside(false);
 		updateNowButton = (TextView)findViewById(R.id.now);
-		updateNowButton.setOnClickListener(new RateAppClickListener(this));
+		updateNowButton.setOnClickListener(new UpdateNowClickListener(this));
 	}
 
 	@Override

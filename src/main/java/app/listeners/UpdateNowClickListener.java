@@ -10,10 +10,10 @@ import com.galralia.rannaghar.UpdateHandle;
 /**
  * Opens the store page for this app's package and closes the update screen.
  */
-public class RateAppClickListener implements View.OnClickListener {
+public class UpdateNowClickListener implements View.OnClickListener {
     public final UpdateHandle updateHandle;
 
-    public RateAppClickListener(UpdateHandle updateHandle) {
+    public UpdateNowClickListener(UpdateHandle updateHandle) {
         this.updateHandle = updateHandle;
     }
 
